@@ -56,8 +56,13 @@ public class Plugin implements StudioPlugin
     	Comments comments = getComments();
 		if (comments == null) return;
 		
-		// Uses the first selected widget. Nothing is inserted when the user cancels; if nothing is
-		// selected, next() throws.
+		// Uses the first selected widget. Nothing is inserted when the user cancels, or when nothing
+		// is selected, which the user is told.
+		if (studio.GetSelectedWidgetRefs().isEmpty())
+		{
+			JOptionPane.showMessageDialog(studio.GetJFrame(), "Select a widget first.", "Widget Header", JOptionPane.WARNING_MESSAGE);
+			return;
+		}
 		StudioAPI.WidgetRef widgetRef = (StudioAPI.WidgetRef) studio.GetSelectedWidgetRefs().iterator().next();
 		WidgetAPI.Widget baseWidget = widgetRef.GetWidget();
 		
