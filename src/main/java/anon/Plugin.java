@@ -119,9 +119,9 @@ public class Plugin implements StudioPlugin
 			dialog.setVisible(true);
 			Object value = pane.getValue();
 			dialog.dispose();
-			// getValue() holds the clicked option as an Integer, and OK is 0. Closing the window
-			// yields null, so anything other than OK counts as a cancel.
-			if (value == null || !value.equals(0)) return null; //cancelled
+			// getValue() holds the clicked option as an Integer. Closing the window yields null, so
+			// anything other than OK counts as a cancel.
+			if (value == null || !value.equals(JOptionPane.OK_OPTION)) return null; //cancelled
 	
 			Comments result = new Comments();
 			result.name = nameField.getText();
