@@ -74,20 +74,20 @@ public class Plugin implements StudioPlugin
 		widget = api.widgetAPI.AddWidget("Action");
 		widget.SetWidgetName("\"Description: " + comments.descr + "\"");
 		baseWidget.AddWidgetChild(widget);
-		// widget2 holds a section heading, so the placeholder that follows is nested under it
+		// sectionWidget holds a section heading, so the placeholder that follows is nested under it
 		// rather than under the base widget.
-		WidgetAPI.Widget widget2 = api.widgetAPI.AddWidget("Action");
-		widget2.SetWidgetName("\"Input Parameters:\"");
-		baseWidget.AddWidgetChild(widget2);
+		WidgetAPI.Widget sectionWidget = api.widgetAPI.AddWidget("Action");
+		sectionWidget.SetWidgetName("\"Input Parameters:\"");
+		baseWidget.AddWidgetChild(sectionWidget);
 		widget = api.widgetAPI.AddWidget("Action");
 		widget.SetWidgetName("\"param1, Type, DefaultValue\"");
-		widget2.AddWidgetChild(widget);
-		widget2 = api.widgetAPI.AddWidget("Action");
-		widget2.SetWidgetName("\"Output Parameters:\"");
-		baseWidget.AddWidgetChild(widget2);
+		sectionWidget.AddWidgetChild(widget);
+		sectionWidget = api.widgetAPI.AddWidget("Action");
+		sectionWidget.SetWidgetName("\"Output Parameters:\"");
+		baseWidget.AddWidgetChild(sectionWidget);
 		widget = api.widgetAPI.AddWidget("Action");
 		widget.SetWidgetName("\"param1, Type, DefaultValue\"");
-		widget2.AddWidgetChild(widget);
+		sectionWidget.AddWidgetChild(widget);
 		widget = api.widgetAPI.AddWidget("Action");
 		widget.SetWidgetName("\"Required External Files: " + comments.externalFiles + "\"");
 		baseWidget.AddWidgetChild(widget);
